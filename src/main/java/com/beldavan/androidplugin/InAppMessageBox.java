@@ -156,8 +156,6 @@ public class InAppMessageBox {
 		    		});
 		    		exe = true;
 		    	}
-		    	// A negative button alone does not set exe, so a call giving only negative shows
-		    	// nothing.
 		    	if(negative != null && negative.length() > 0)
 		    	{
 		    		alertBuilder.setNegativeButton(negative, new DialogInterface.OnClickListener() {
@@ -166,6 +164,7 @@ public class InAppMessageBox {
 		    			UnityPlayer.UnitySendMessage("Main", "MessageBoxNegative", mode );
 		    		}
 		    		});
+		    		exe = true;
 		    	}
 		    	// If nothing was set, no dialog is shown; since it is non-cancelable, a dialog
 		    	// with no button could not be closed.

@@ -101,8 +101,7 @@ public class MainActivity extends UnityPlayerActivity {
             InAppAnalytics.TrackEvent("Game", "Login", telephonyManager.getDeviceId().toString(), 1);
 
         } else if (resume.equalsIgnoreCase("pause")) {
-        	// A second resume with no pause in between goes back to "start", so the values
-        	// alternate.
+        	// After "pause" is sent, go back to "start", so the values alternate.
         	resume = "start";
         }
 	}
@@ -115,8 +114,6 @@ public class MainActivity extends UnityPlayerActivity {
 		
 		// dispatch an pause game event
         InAppAnalytics.TrackEvent("Game", "Game", "Game_Pause", 1); 
-        // Any pause resets the state, so the next resume reports "start" and logs Login again.
-        resume = "start";
 	}
 	
 	@Override
