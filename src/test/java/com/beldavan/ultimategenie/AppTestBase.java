@@ -24,7 +24,7 @@ public abstract class AppTestBase {
 
 	static final String DEVICE_ID = "356938035643809";
 
-	/** Builds MainActivity on a device with an ID; setup takes it through create, start and resume. */
+	/** Builds MainActivity, not yet created, on a device with an ID; the caller drives its lifecycle. */
 	static ActivityController<MainActivity> build() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
 		shadowOf((TelephonyManager) controller.get().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(DEVICE_ID);
