@@ -129,12 +129,10 @@ public class InAppMessageBox {
 		    	if(title != null && title.length() > 0)
 		    	{
 		    		alertBuilder.setTitle( title );
-		    		exe = true;
 		    	}
 		    	if(text != null && text.length() > 0)
 		    	{
 		    		alertBuilder.setMessage( text );
-		    		exe = true;
 		    	}
 		    	if(positive != null && positive.length() > 0)
 		    	{
@@ -166,7 +164,7 @@ public class InAppMessageBox {
 		    		});
 		    		exe = true;
 		    	}
-		    	// If nothing was set, no dialog is shown; since it is non-cancelable, a dialog
+		    	// If no button was set, no dialog is shown; since it is non-cancelable, a dialog
 		    	// with no button could not be closed.
 		    	if(exe)
 		    	{

@@ -98,7 +98,7 @@ public class MainActivity extends UnityPlayerActivity {
         	
         	// dispatch an login event
             TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE); 
-            InAppAnalytics.TrackEvent("Game", "Login", telephonyManager.getDeviceId().toString(), 1);
+            InAppAnalytics.TrackEvent("Game", "Login", telephonyManager.getDeviceId(), 1);
 
         } else if (resume.equalsIgnoreCase("pause")) {
         	// After "pause" is sent, go back to "start", so the values alternate.

@@ -66,8 +66,9 @@ public class InAppMessageBoxTest extends AppTestBase {
 	}
 
 	@Test
-	public void messageBoxShowsNothingWhenEmptyAndShowsANegativeButtonAlone() {
+	public void messageBoxShowsNothingWithoutAButtonAndShowsANegativeButtonAlone() {
 		InAppMessageBox.MessageBox(null, "", null, "", null, "m");
+		InAppMessageBox.MessageBox("Title", "Text", null, "", null, "m");
 		assertNull(ShadowAlertDialog.getLatestDialog());
 
 		InAppMessageBox.MessageBox(null, null, null, null, "Close", "m");

@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.WindowManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -43,6 +44,12 @@ public class MainActivityTest extends AppTestBase {
 		controller.pause().stop().destroy();
 		assertEquals(asList("UA-00000000-0 event Game Game Game_Pause 1",
 				"UA-00000000-0 event Game Game Game_End 1"), hits());
+	}
+
+	@Test
+	public void aDeviceWithoutAnIdStillResumesAndLogsIn() {
+		Robolectric.buildActivity(MainActivity.class).setup();
+		assertEquals("UA-00000000-0 event Game Login null 1", hits().get(3));
 	}
 
 	@Test
