@@ -2,8 +2,6 @@ package com.beldavan.androidplugin;
 
 import android.app.Activity;
 
-import java.util.Locale;
-
 public class InAppCountry {
 		
 	private static Activity activity;
@@ -26,7 +24,6 @@ public class InAppCountry {
 	 */
 	public static String GetCountry()
     {
-		Locale current = activity.getResources().getConfiguration().locale; 
-		return current.getCountry();
+		return activity.getResources().getConfiguration().locale.getCountry();
     }
 }

@@ -27,8 +27,7 @@ public class InAppDeviceID {
 	public static String GetDeviceID()
     {
 		TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-		String deviceId = tm.getDeviceId();
-		return deviceId;
+		return tm.getDeviceId();
     }
 	
 }
