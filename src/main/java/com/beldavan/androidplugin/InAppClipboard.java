@@ -42,7 +42,7 @@ public class InAppClipboard {
 									Toast.LENGTH_LONG
 							    ).show();
 			        	}
-			        	catch (Exception epx){
+			        	catch (Exception e){
 							Toast.makeText(
 									activity,
 									"コピー出来ませんでした", 
